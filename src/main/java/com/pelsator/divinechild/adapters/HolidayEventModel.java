@@ -1,0 +1,4 @@
+package com.pelsator.divinechild.adapters;
+
+public class HolidayEventModel {
+}
