@@ -1,0 +1,25 @@
+package com.pelsator.divinechild;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GlobTest {
+
+    @Test
+    public void isOnlineFollowsTheActiveNetwork() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(Glob.isOnline(context));
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertFalse(Glob.isOnline(context));
+    }
+}
