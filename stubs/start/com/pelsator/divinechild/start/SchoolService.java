@@ -76,7 +76,7 @@ public final class SchoolService {
         }
     }
 
-    /** Runs the main looper until the service has had no request for half a second. */
+    /** Runs the main looper until the service has had no request for a second. */
     public static void settle() {
         lastAnswer = System.currentTimeMillis();
         for (int i = 0; i < 300; i++) {
@@ -86,7 +86,7 @@ public final class SchoolService {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            if (busy.get() == 0 && System.currentTimeMillis() - lastAnswer > 500) {
+            if (busy.get() == 0 && System.currentTimeMillis() - lastAnswer > 1000) {
                 return;
             }
         }
