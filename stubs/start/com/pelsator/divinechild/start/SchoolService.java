@@ -93,11 +93,13 @@ public final class SchoolService {
     }
 
     private static void listImages() throws JSONException {
-        JSONArray galleries = concat(data.getJSONArray("celebrations"), data.getJSONArray("sections"));
-        for (int i = 0; i < galleries.length(); i++) {
-            JSONArray files = galleries.getJSONObject(i).getJSONArray("Images");
-            for (int j = 0; j < files.length(); j++) {
-                add("Galaryimages", files.getString(j));
+        for (String table : new String[]{"celebrations", "sections"}) {
+            JSONArray galleries = data.getJSONArray(table);
+            for (int i = 0; i < galleries.length(); i++) {
+                JSONArray files = galleries.getJSONObject(i).getJSONArray("Images");
+                for (int j = 0; j < files.length(); j++) {
+                    add("Galaryimages", files.getString(j));
+                }
             }
         }
         for (String[] category : CATEGORIES) {
@@ -249,16 +251,6 @@ public final class SchoolService {
             out.put(new JSONObject().put(field, values.getString(i)));
         }
         return new JSONObject().put(key, out);
-    }
-
-    private static JSONArray concat(JSONArray a, JSONArray b) throws JSONException {
-        JSONArray out = new JSONArray();
-        for (JSONArray array : new JSONArray[]{a, b}) {
-            for (int i = 0; i < array.length(); i++) {
-                out.put(array.get(i));
-            }
-        }
-        return out;
     }
 
     private static Map<String, String> query(String raw) throws IOException {
