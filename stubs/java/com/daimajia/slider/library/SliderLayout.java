@@ -73,6 +73,11 @@ public class SliderLayout extends FrameLayout {
         restartCycle();
     }
 
+    public void startAutoCycle() {
+        autoCycle = true;
+        restartCycle();
+    }
+
     public void stopAutoCycle() {
         autoCycle = false;
         removeCallbacks(cycle);

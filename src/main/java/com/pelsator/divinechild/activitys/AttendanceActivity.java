@@ -19,7 +19,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.github.sundeepk.compactcalendarview.domain.Event;
 import com.google.gson.Gson;
@@ -28,6 +27,7 @@ import com.pelsator.divinechild.R;
 import com.pelsator.divinechild.adapters.AdapterAttedenceCard;
 import com.pelsator.divinechild.adapters.CalendarEventAdapter;
 import com.pelsator.divinechild.adapters.HolidayEventModel;
+import com.pelsator.divinechild.application.AppController;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -69,6 +69,7 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
     private int eventCount;
     int attendanceCount;
     int attendenceCount;
+    private int pDialogRequests;
 
 
 
@@ -214,7 +215,8 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(AttendanceActivity.this);
+        jsonObjReq.setTag(this);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(jsonObjReq);
 
     }
@@ -278,7 +280,8 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(AttendanceActivity.this);
+        jsonObjReq.setTag(this);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(jsonObjReq);
 
     }
@@ -340,7 +343,8 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(AttendanceActivity.this);
+        jsonObjReq.setTag(this);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(jsonObjReq);
 
     }
@@ -407,7 +411,8 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(AttendanceActivity.this);
+        jsonObjReq.setTag(this);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         requestQueue.add(jsonObjReq);
 
     }
@@ -416,16 +421,25 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
      * Showing dialog
      */
     public void showpDialog() {
+        pDialogRequests++;
         if (!pDialog.isShowing())
             pDialog.show();
     }
 
     /**
-     * Hiding the dialog
+     * Hiding the dialog once no request that showed it is still loading
      */
     private void hidepDialog() {
-        if (pDialog.isShowing())
+        if (--pDialogRequests <= 0 && pDialog.isShowing())
             pDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Requests still loading are cancelled, so no late response reaches the closed screen.
+        AppController.getInstance().cancelPendingRequests(this);
+        pDialog.dismiss();
+        super.onDestroy();
     }
 
     private void putHolidayArrayListIntoSharedPref() {
@@ -498,14 +512,20 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
                 .build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
+            public void onFailure(Call call, final IOException e) {
                 Log.e("responceCard", "fail");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 Log.e("cardurl", "http://school-portal.example//webservice/WebServiceAndroid.asmx/AttendanceWithDetails?Date="+mDateString+"&StudentId="+Student_id+"&StandardId="+Std_id+"&Division="+Div);
-                responceapi = response.body().string();
+                final String responceapi = response.body().string();
                 Log.e("responceCard", responceapi);
                 if (response.isSuccessful()) {
                     try {

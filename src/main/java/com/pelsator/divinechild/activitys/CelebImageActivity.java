@@ -10,9 +10,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.pelsator.divinechild.R;
 import com.pelsator.divinechild.adapters.CelebrationRecyclerAdapter;
+import com.pelsator.divinechild.application.AppController;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -90,8 +90,8 @@ public class CelebImageActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
     public void makeJsonObjectRequestNew(String Type,String CID, String SectionId) {
-        // A new Volley queue is created on every call rather than shared across calls.
-        requestQueue = Volley.newRequestQueue(CelebImageActivity.this);
+        // The app's one Volley queue is used rather than a new one on every call.
+        requestQueue = AppController.getInstance().getRequestQueue();
         String url = "http://app.example//webservice/WebServiceAndroid.asmx/UserDisplay_Gallery_detail";
         // the CID and SectionId fields are used, not the parameters
         url = (url +"?Type=" +Type+"&CID="+ this.CID+"&SectionId=" + this.SectionId +"&YearId=&excol1=&excol2=&excol3=").replace(" ", "").trim();
@@ -138,7 +138,7 @@ public class CelebImageActivity extends BaseActivity {
         requestQueue.add(jsonObjectRequest);
     }
     public void makeJsonObjectRequest(String id, String name) {
-        requestQueue = Volley.newRequestQueue(CelebImageActivity.this);
+        requestQueue = AppController.getInstance().getRequestQueue();
         String url = "http://app.example//webservice/WebServiceAndroid.asmx/GetFinalimage";
         // The celebration name and id are sent as query values with all spaces removed and no
         // encoding.

@@ -45,6 +45,7 @@ public class CoCurricularDetails extends BaseActivity implements
     ArrayList<HashMap<String, String>> contactList;
     ArrayList<HashMap<String, String>> contactListImg;
     private String TAG = "Tagg";
+    private int pDialogRequests;
     RecyclerView recview;
     HashMap<String, String> url_maps = new HashMap<String, String>();
     ArrayList<DataModel> usersArray = new ArrayList<>();
@@ -105,8 +106,7 @@ public class CoCurricularDetails extends BaseActivity implements
 
         mDemoSlider = (SliderLayout)findViewById(R.id.slider);
 
-        // Both requests share one progress dialog. Whichever response arrives first hides it, even
-        // while the other request is still pending.
+        // Both requests share one progress dialog, hidden once neither is still pending.
         makeJsonObjectRequest(imagedata,1);
 
         makeJsonObjectRequest(activityname,2);
@@ -155,6 +155,7 @@ public class CoCurricularDetails extends BaseActivity implements
             }
         });
 
+        req.setTag(this);
         AppController.getInstance().addToRequestQueue(req);
 
     }
@@ -288,13 +289,20 @@ public class CoCurricularDetails extends BaseActivity implements
     }
 
     private void showpDialog() {
+        pDialogRequests++;
         if (!pDialog.isShowing())
             pDialog.show();
     }
 
     private void hidepDialog() {
-        if (pDialog.isShowing())
+        if (--pDialogRequests <= 0 && pDialog.isShowing())
             pDialog.dismiss();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mDemoSlider.startAutoCycle();
     }
 
     @Override
@@ -303,6 +311,14 @@ public class CoCurricularDetails extends BaseActivity implements
         // visible.
         mDemoSlider.stopAutoCycle();
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Requests still loading are cancelled, so no late response reaches the closed screen.
+        AppController.getInstance().cancelPendingRequests(this);
+        pDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.pelsator.divinechild.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -17,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoCurricularTest {
@@ -66,12 +70,29 @@ public class CoCurricularTest {
         assertEquals("Co-Curricular Activities", open(extras).getActionBar().getTitle().toString());
     }
 
-    private static CoCurricularDetails open(String[] values) {
+    @Test
+    public void closingTheDetailsWhileLoadingDropsTheirDialogAndRequests() throws Exception {
+        SchoolService.start();
+        ActivityController<CoCurricularDetails> details = Robolectric.buildActivity(CoCurricularDetails.class, intent(EXTRAS[0])).create();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        details.destroy();
+        assertFalse(dialog.isShowing());
+        SchoolService.settle();
+        assertTrue(details.get().url_maps.isEmpty());
+        assertTrue(details.get().usersArray.isEmpty());
+    }
+
+    private static Intent intent(String[] values) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoCurricularDetails.class);
         for (int i = 0; i < KEYS.length; i++) {
             intent.putExtra(KEYS[i], values[i]);
         }
-        CoCurricularDetails activity = Robolectric.buildActivity(CoCurricularDetails.class, intent).setup().get();
+        return intent;
+    }
+
+    private static CoCurricularDetails open(String[] values) {
+        CoCurricularDetails activity = Robolectric.buildActivity(CoCurricularDetails.class, intent(values)).setup().get();
         SchoolService.settle();
         return activity;
     }
