@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -216,8 +215,7 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
         });
 
         jsonObjReq.setTag(this);
-        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
-        requestQueue.add(jsonObjReq);
+        AppController.getInstance().addToRequestQueue(jsonObjReq);
 
     }
 
@@ -281,8 +279,7 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
         });
 
         jsonObjReq.setTag(this);
-        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
-        requestQueue.add(jsonObjReq);
+        AppController.getInstance().addToRequestQueue(jsonObjReq);
 
     }
 
@@ -344,8 +341,7 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
         });
 
         jsonObjReq.setTag(this);
-        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
-        requestQueue.add(jsonObjReq);
+        AppController.getInstance().addToRequestQueue(jsonObjReq);
 
     }
 
@@ -412,8 +408,7 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
         });
 
         jsonObjReq.setTag(this);
-        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
-        requestQueue.add(jsonObjReq);
+        AppController.getInstance().addToRequestQueue(jsonObjReq);
 
     }
 
