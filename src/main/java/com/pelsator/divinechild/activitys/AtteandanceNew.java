@@ -22,7 +22,7 @@ public class AtteandanceNew extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        myCalendar = (MyDynamicCalendar)findViewById(R.id.myCalendar);
+        myCalendar = findViewById(R.id.myCalendar);
 
         myCalendar.showMonthView();
         myCalendar.setOnDateClickListener(new OnDateClickListener() {

@@ -89,8 +89,8 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
         stringArraylistEvents = new ArrayList<>();
         stringArraylistHoliday = new ArrayList<>();
         stringArrayListPrestlist = new ArrayList<>();
-        txtMonth = (TextView) findViewById(R.id.txtMonth);
-        compactCalendarView = (CompactCalendarView) findViewById(R.id.compactcalendar_view);
+        txtMonth = findViewById(R.id.txtMonth);
+        compactCalendarView = findViewById(R.id.compactcalendar_view);
         compactCalendarView.setListener(this);
         Date date = new Date();
         txtMonth.setText(dateFormatForMonth.format(date));
@@ -168,7 +168,7 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
 
             @Override
             public void onResponse(String response) {
-                Log.e(TAG+"attendance", response.toString());
+                Log.e(TAG+"attendance", response);
 
                 try {
                     JSONObject jObj = new JSONObject(response);
@@ -232,7 +232,7 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
 
             @Override
             public void onResponse(String response) {
-                Log.e(TAG+"evant", response.toString());
+                Log.e(TAG+"evant", response);
 
                 try {
                     JSONObject jObj = new JSONObject(response);
@@ -296,7 +296,7 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
 
             @Override
             public void onResponse(String response) {
-                Log.e(TAG+"holidaymastre", response.toString());
+                Log.e(TAG+"holidaymastre", response);
 
                 try {
                     JSONObject jObj = new JSONObject(response);
@@ -361,7 +361,7 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
 
             @Override
             public void onResponse(String response) {
-                Log.e(TAG+"parest", response.toString());
+                Log.e(TAG+"parest", response);
 
                 try {
                     JSONObject jObj = new JSONObject(response);
@@ -530,7 +530,7 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
                                 try {
                                     JSONObject jsontokan = new JSONObject(responceapi);
                                     String Data = jsontokan.getString("AttendanceWithDetails");
-                                    if (Data.equals(String.valueOf("[]"))) {
+                                    if (Data.equals("[]")) {
                                         tv_note.setVisibility(View.VISIBLE);
                                         rv_list_attendance.setVisibility(View.GONE);
                                     } else {

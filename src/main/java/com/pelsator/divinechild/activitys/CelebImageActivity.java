@@ -48,7 +48,7 @@ public class CelebImageActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        imgRecyclerView = (RecyclerView) findViewById(R.id.imgCelebRecyclerView);
+        imgRecyclerView = findViewById(R.id.imgCelebRecyclerView);
 
         // The request variant depends on a global flag. Only the value "1" selects the
         // section-wise query, and any other value falls back to the celebration query.

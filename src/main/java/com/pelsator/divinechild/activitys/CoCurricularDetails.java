@@ -57,7 +57,7 @@ public class CoCurricularDetails extends BaseActivity implements
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        recview = (RecyclerView)findViewById(R.id.recview);
+        recview = findViewById(R.id.recview);
 
         // The extras must be present. If the intent has no extras, getExtras() returns null and
         // this line throws. If objimgname is missing, the equals check below throws.
@@ -104,7 +104,7 @@ public class CoCurricularDetails extends BaseActivity implements
         contactList = new ArrayList<>();
         contactListImg = new ArrayList<>();
 
-        mDemoSlider = (SliderLayout)findViewById(R.id.slider);
+        mDemoSlider = findViewById(R.id.slider);
 
         // Both requests share one progress dialog, hidden once neither is still pending.
         makeJsonObjectRequest(imagedata,1);

@@ -32,10 +32,10 @@ public class FragmentNewLeaveReq extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_leave_req, container, false);
-        et_from_date = (EditText) view.findViewById(R.id.et_from_date);
-        et_to_date = (EditText) view.findViewById(R.id.et_to_date);
-        et_reason = (EditText) view.findViewById(R.id.et_reason);
-        Button btn_send = (Button) view.findViewById(R.id.btn_send);
+        et_from_date = view.findViewById(R.id.et_from_date);
+        et_to_date = view.findViewById(R.id.et_to_date);
+        et_reason = view.findViewById(R.id.et_reason);
+        Button btn_send = view.findViewById(R.id.btn_send);
         btn_send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -33,8 +33,8 @@ public class FragmentOldLeaveReq extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_old_leave_req, container, false);
-        ll_leaves = (LinearLayout) view.findViewById(R.id.ll_leaves);
-        tv_no_leave = (TextView) view.findViewById(R.id.tv_no_leave);
+        ll_leaves = view.findViewById(R.id.ll_leaves);
+        tv_no_leave = view.findViewById(R.id.tv_no_leave);
         loadLeaves();
         return view;
     }
