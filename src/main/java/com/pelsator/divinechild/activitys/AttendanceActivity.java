@@ -494,12 +494,6 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
     public void GetDateCard() {
 
         OkHttpClient client = new OkHttpClient();
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("","");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
 
         Request request = new Request.Builder()
                 .url("http://school-portal.example//webservice/WebServiceAndroid.asmx/AttendanceWithDetails?Date="+mDateString+"&StudentId="+Student_id+"&StandardId="+Std_id+"&Division="+Div)

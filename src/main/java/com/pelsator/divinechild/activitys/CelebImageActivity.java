@@ -192,16 +192,6 @@ public class CelebImageActivity extends BaseActivity {
         OkHttpClient client = new OkHttpClient();
 
 
-        JSONObject json = new JSONObject();
-        try {
-
-            json.put("", "");
-
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-
-
         Request request = new Request.Builder()
 
                 .url("http://app.example//webservice/WebServiceAndroid.asmx/ImageDownloadPermission")

@@ -221,12 +221,8 @@ public class CoCurricularDetails extends BaseActivity implements
     private void parseResposeImage(JSONObject response) {
         Log.d(TAG, response.toString());
 
-        String jsonLocation = response.toString();
         try {
-            // The response is serialised and parsed again, which yields an equal copy of the same
-            // JSON.
-            JSONObject responseObject = new JSONObject(jsonLocation);
-            JSONArray activitydata = responseObject.getJSONArray(objimgname);
+            JSONArray activitydata = response.getJSONArray(objimgname);
             for (int i=0; i<activitydata.length(); i++)
             {
                 JSONObject activity = activitydata.getJSONObject(i);
