@@ -48,41 +48,41 @@ public class CoCurricularActivity extends BaseActivity {
                     // "imagepath" and "objimgname" feed the slider, and "activityname",
                     // "newimgpath" and "objname" feed the card list. The two "...name" extras are
                     // the JSON array keys that CoCurricularDetails reads.
-                    Intent hindiintent = new Intent(CoCurricularActivity.this,CoCurricularDetails.class);
-                    hindiintent.putExtra("imgdataurl", "http://app.example//webservice/WebServiceAndroid.asmx/GetCo_ActivityImage");
-                    hindiintent.putExtra("imagepath", "http://app.example//assets/Activity/");
-                    hindiintent.putExtra("objimgname", "Activity_Image");
+                    Intent activityintent = new Intent(CoCurricularActivity.this,CoCurricularDetails.class);
+                    activityintent.putExtra("imgdataurl", "http://app.example//webservice/WebServiceAndroid.asmx/GetCo_ActivityImage");
+                    activityintent.putExtra("imagepath", "http://app.example//assets/Activity/");
+                    activityintent.putExtra("objimgname", "Activity_Image");
 
-                    hindiintent.putExtra("activityname", "http://app.example//webservice/WebServiceAndroid.asmx/GetNew_Activity");
-                    hindiintent.putExtra("newimgpath", "http://app.example//assets/Acti_Image/");
-                    hindiintent.putExtra("objname", "New_Activity");
-                    startActivity(hindiintent);
+                    activityintent.putExtra("activityname", "http://app.example//webservice/WebServiceAndroid.asmx/GetNew_Activity");
+                    activityintent.putExtra("newimgpath", "http://app.example//assets/Acti_Image/");
+                    activityintent.putExtra("objname", "New_Activity");
+                    startActivity(activityintent);
 
                 }
                 else if(items[item].equals("Day Celebration")){
-                    Intent computerintent = new Intent(CoCurricularActivity.this,CoCurricularDetails.class);
-                    computerintent.putExtra("imgdataurl", "http://app.example//webservice/WebServiceAndroid.asmx/GetDay_ActivityImage");
+                    Intent dayintent = new Intent(CoCurricularActivity.this,CoCurricularDetails.class);
+                    dayintent.putExtra("imgdataurl", "http://app.example//webservice/WebServiceAndroid.asmx/GetDay_ActivityImage");
                     // The space in the folder name is already percent-encoded as "%20" because the
                     // path is used as a URL.
-                    computerintent.putExtra("imagepath", "http://app.example//assets/Day%20Activity/");
-                    computerintent.putExtra("objimgname", "Day_Image");
+                    dayintent.putExtra("imagepath", "http://app.example//assets/Day%20Activity/");
+                    dayintent.putExtra("objimgname", "Day_Image");
 
-                    computerintent.putExtra("activityname", "http://app.example//webservice/WebServiceAndroid.asmx/GetNew_Day");
-                    computerintent.putExtra("newimgpath", "http://app.example//assets/Computer/");
-                    computerintent.putExtra("objname", "New_Day");
-                    startActivity(computerintent);
+                    dayintent.putExtra("activityname", "http://app.example//webservice/WebServiceAndroid.asmx/GetNew_Day");
+                    dayintent.putExtra("newimgpath", "http://app.example//assets/Computer/");
+                    dayintent.putExtra("objname", "New_Day");
+                    startActivity(dayintent);
 
                 }
                 else if(items[item].equals("Monthly Plan")){
-                    Intent danceintent = new Intent(CoCurricularActivity.this,CoCurricularDetails.class);
-                    danceintent.putExtra("imgdataurl", "http://app.example//webservice/WebServiceAndroid.asmx/Getmonth_ActivityImage");
-                    danceintent.putExtra("imagepath", "http://app.example//assets/A_Month/");
-                    danceintent.putExtra("objimgname", "Month_Image");
+                    Intent monthintent = new Intent(CoCurricularActivity.this,CoCurricularDetails.class);
+                    monthintent.putExtra("imgdataurl", "http://app.example//webservice/WebServiceAndroid.asmx/Getmonth_ActivityImage");
+                    monthintent.putExtra("imagepath", "http://app.example//assets/A_Month/");
+                    monthintent.putExtra("objimgname", "Month_Image");
 
-                    danceintent.putExtra("activityname", "http://app.example//webservice/WebServiceAndroid.asmx/GetNew_Month");
-                    danceintent.putExtra("newimgpath", "http://app.example//assets/Dance_Image/");
-                    danceintent.putExtra("objname", "New_Month");
-                    startActivity(danceintent);
+                    monthintent.putExtra("activityname", "http://app.example//webservice/WebServiceAndroid.asmx/GetNew_Month");
+                    monthintent.putExtra("newimgpath", "http://app.example//assets/Dance_Image/");
+                    monthintent.putExtra("objname", "New_Month");
+                    startActivity(monthintent);
 
                 }
                 else if(items[item].equals("Festivals")){
