@@ -42,13 +42,13 @@ public class CoCurricularDetails extends BaseActivity implements
     private ProgressDialog pDialog;
     String imagedata,imagepath,objimgname;
     String activityname,newimgpath,objname;
-    ArrayList<HashMap<String, String>> contactList;
-    ArrayList<HashMap<String, String>> contactListImg;
+    ArrayList<HashMap<String, String>> activityList;
+    ArrayList<HashMap<String, String>> activityImageList;
     private String TAG = "Tagg";
     private int pDialogRequests;
     RecyclerView recview;
     HashMap<String, String> url_maps = new HashMap<String, String>();
-    ArrayList<DataModel> usersArray = new ArrayList<>();
+    ArrayList<DataModel> activityModels = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,8 +101,8 @@ public class CoCurricularDetails extends BaseActivity implements
         pDialog.setCancelable(true);
 
 
-        contactList = new ArrayList<>();
-        contactListImg = new ArrayList<>();
+        activityList = new ArrayList<>();
+        activityImageList = new ArrayList<>();
 
         mDemoSlider = findViewById(R.id.slider);
 
@@ -183,15 +183,15 @@ public class CoCurricularDetails extends BaseActivity implements
                 // ".../assets/Acti_Image/" + "a.jpg".
                 data.setImg(newimgpath+Image);
 
-                usersArray.add(data);
+                activityModels.add(data);
 
                 HashMap<String, String> activityitem = new HashMap<>();
                 activityitem.put("id", Id);
                 // The "name" entry holds the Description, not the Name.
                 activityitem.put("name", Description);
 
-                // adding contact to contact list
-                contactList.add(activityitem);
+                // adding the activity to its list
+                activityList.add(activityitem);
             }
 
         } catch (final JSONException e) {
@@ -210,7 +210,7 @@ public class CoCurricularDetails extends BaseActivity implements
         // The adapter is set even after a parse error, so any cards parsed before the failure are
         // still shown.
         recview.setLayoutManager(new LinearLayoutManager(this));
-        CardAdapter cardAdapter = new CardAdapter(this, usersArray);
+        CardAdapter cardAdapter = new CardAdapter(this, activityModels);
         recview.setAdapter(cardAdapter);
 
     }
@@ -235,8 +235,8 @@ public class CoCurricularDetails extends BaseActivity implements
                 activityitem.put("id", Id);
                 activityitem.put("name", Image);
 
-                // adding contact to contact list
-                contactListImg.add(activityitem);
+                // adding the activity to its list
+                activityImageList.add(activityitem);
 
                 url_maps.put(Id,imagepath+Image);
 

@@ -80,7 +80,7 @@ public class CoCurricularTest {
         assertFalse(dialog.isShowing());
         SchoolService.settle();
         assertTrue(details.get().url_maps.isEmpty());
-        assertTrue(details.get().usersArray.isEmpty());
+        assertTrue(details.get().activityModels.isEmpty());
     }
 
     private static Intent intent(String[] values) {
