@@ -69,7 +69,7 @@ public class CelebImageActivity extends BaseActivity {
 
                 // The download permission check runs in parallel with the image request. The order
                 // in which the two finish is not fixed.
-                showmemu();
+                checkDownloadPermission();
         }
         else
         {
@@ -78,7 +78,7 @@ public class CelebImageActivity extends BaseActivity {
 
             // launch a json object request
             makeJsonObjectRequest(getIntent().getStringExtra("imgId"), getIntent().getStringExtra("imgName"));
-            showmemu();
+            checkDownloadPermission();
         }
     }
 
@@ -186,7 +186,7 @@ public class CelebImageActivity extends BaseActivity {
      * Asks the server whether downloads are allowed and records the answer in the global
      * Constants.Cheeckdonload. Until this call completes, that global keeps its previous value.
      */
-    public void showmemu()
+    public void checkDownloadPermission()
     {
 
         OkHttpClient client = new OkHttpClient();
