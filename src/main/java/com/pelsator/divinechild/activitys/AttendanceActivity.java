@@ -136,7 +136,7 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
         makeAttendanceJsonObjectRequest();
         HolidayMaster();
         Eventapi();
-        makeAttendanceJsonObjectRequestPrajent();
+        makeAttendanceJsonObjectRequestPresent();
         GetDateCard();
 
     }
@@ -236,9 +236,9 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
 
                 try {
                     JSONObject jObj = new JSONObject(response);
-                    JSONArray jsonArrayColumn1 = jObj.getJSONArray("Calender_Events");
-                    for (int i = 0; i < jsonArrayColumn1.length(); i++) {
-                        JSONObject objAttdend = jsonArrayColumn1.getJSONObject(i);
+                    JSONArray jsonArrayEvents = jObj.getJSONArray("Calender_Events");
+                    for (int i = 0; i < jsonArrayEvents.length(); i++) {
+                        JSONObject objAttdend = jsonArrayEvents.getJSONObject(i);
                         String Column1 = objAttdend.getString("Column1");
                         stringArraylistEvents.add(Column1);
                     }
@@ -300,9 +300,9 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
 
                 try {
                     JSONObject jObj = new JSONObject(response);
-                    JSONArray jsonArrayColumn1 = jObj.getJSONArray("Holiday_Master");
-                    for (int i = 0; i < jsonArrayColumn1.length(); i++) {
-                        JSONObject objAttdend = jsonArrayColumn1.getJSONObject(i);
+                    JSONArray jsonArrayHoliday = jObj.getJSONArray("Holiday_Master");
+                    for (int i = 0; i < jsonArrayHoliday.length(); i++) {
+                        JSONObject objAttdend = jsonArrayHoliday.getJSONObject(i);
                         String date = objAttdend.getString("date");
                         stringArraylistHoliday.add(date);
                     }
@@ -345,7 +345,7 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
 
     }
 
-    private void makeAttendanceJsonObjectRequestPrajent() {
+    private void makeAttendanceJsonObjectRequestPresent() {
         showpDialog();
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         String id = prefs.getString("id", "");
@@ -365,9 +365,9 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
 
                 try {
                     JSONObject jObj = new JSONObject(response);
-                    JSONArray jsonArrayColumn1 = jObj.getJSONArray("PresentDates");
-                    for (int i = 0; i < jsonArrayColumn1.length(); i++) {
-                        JSONObject objAttdend = jsonArrayColumn1.getJSONObject(i);
+                    JSONArray jsonArrayPresent = jObj.getJSONArray("PresentDates");
+                    for (int i = 0; i < jsonArrayPresent.length(); i++) {
+                        JSONObject objAttdend = jsonArrayPresent.getJSONObject(i);
                         String PresentDate = objAttdend.getString("PresentDate");
                         stringArrayListPrestlist.add(PresentDate);
                     }
