@@ -52,7 +52,6 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
     CompactCalendarView compactCalendarView;
     TextView txtMonth;
     ArrayList<String> stringArrayList,stringArraylistEvents,stringArraylistHoliday,stringArrayListPrestlist;
-    String responceapi="";
     private ProgressDialog pDialog;
     String mDateString;
     SimpleDateFormat dateFormatForMonth = new SimpleDateFormat("MMM - yyyy", Locale.getDefault());
